@@ -1,0 +1,118 @@
+package sr.daiv.phonetics.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+import sr.daiv.gp.phonetics.R;
+import sr.daiv.gp.phonetics.activity.ComparisionListActivity;
+
+public class ComparisionFragment extends BaseGridFragment
+{
+	protected ViewGroup container;
+	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 	
+	{
+		// Inflated without a parent, so the layout root's layout params are not applied.
+		this.container = (ViewGroup)inflater.inflate(R.layout.fragment_comparision, null);
+		this.container.setBackgroundDrawable(null);
+		
+        gridView = (GridView)this.container.findViewById(R.id.gridview);
+        checkText = (TextView)this.container.findViewById(R.id.checktextview);
+        checkText.setOnClickListener(new ComparisonClickListener(this));
+        ComparisonAdapter  studyAdapter = new ComparisonAdapter(this, context);
+        gridView.setAdapter(studyAdapter);
+        gridView.setOnItemClickListener(new ComparisonItemClickListener(this, studyAdapter));
+        
+        return this.container;
+	}
+	
+	private GridView gridView;
+	public  HashMap checkedMap;
+	boolean selectionDone;
+	int selectedCount;
+	private ArrayList selectedList;
+	TextView checkText;
+	/*
+	 * summary the check ids
+	 */
+	final void collectSelection()
+	{
+	   // Rebuilds selectedList and selectedCount from the checkedMap entries marked true. The list
+	   // follows the HashMap's iteration order, not the order in which items were checked.
+	   selectedList = new ArrayList();
+	   selectedList.clear();  
+	   selectedCount = 0;
+	   Map.Entry entry;
+	       for(Iterator iterator = checkedMap.entrySet().iterator(); iterator.hasNext(); )
+	       {
+	           entry = (Map.Entry)iterator.next();
+	           if (((Boolean)entry.getValue()).booleanValue())
+	           {
+	               selectedCount++;
+	               selectedList.add((Integer)entry.getKey());
+	           }
+	       }	
+	       
+	}		
+	
+	/*
+	 *condition for start compare 
+	 */
+	 public void startComparison(View view)
+	    {
+	        // collectSelection must run first, since it builds selectedList. Any negative id
+	        // aborts without starting anything.
+	        LinkedHashSet caches = new LinkedHashSet();
+	        Iterator iterator = selectedList.iterator();
+	        
+	        do
+	        {
+	            if(!iterator.hasNext())
+	                break;
+	            Integer temp = (Integer)iterator.next();
+	            if(temp.intValue() < 0)
+	                return;
+	            caches.add(temp);
+	        } while(true);
+	        // At least two distinct ids are required; with fewer, nothing happens.
+	        if(caches.size() >= 2)
+	        {
+	            int ints[];
+	            int i;
+	            // Without duplicates the list order is kept; otherwise the set's first-seen order
+	            // is used. For example, [3, 5, 3] becomes [3, 5].
+	            if(selectedList.size() == caches.size())
+	            {
+	                ints = new int[selectedList.size()];
+	                i = 0;
+	                iterator = selectedList.iterator();
+	                while(iterator.hasNext()) 
+	                    ints[i++] = ((Integer)iterator.next()).intValue();
+	            } else
+	            {
+	                ints = new int[caches.size()];
+	                i = 0;
+	                iterator = caches.iterator();
+	                while(iterator.hasNext()) 
+	                {
+	                    Integer temp = (Integer)iterator.next();
+	                    ints[i++] = temp.intValue();
+	                }
+	            }
+	            // The ids reach ComparisionListActivity as the int array extra "classifyints".
+	            startActivity((new Intent(context, ComparisionListActivity.class)).putExtra("classifyints", ints));
+	        }
+	    }
+	
+
+}

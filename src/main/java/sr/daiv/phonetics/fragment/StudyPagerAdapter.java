@@ -1,0 +1,50 @@
+package sr.daiv.phonetics.fragment;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+class StudyPagerAdapter extends PagerAdapter {
+    final StudyFragment fragment;
+
+    StudyPagerAdapter(StudyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getCount() {
+        // There is one page per entry in voiceTypes.
+        return StudyFragment.voiceTypes.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+
+        return view == object;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // The modulo keeps the index inside voiceTypes for any position.
+        return StudyFragment.voiceTypes[position
+                % StudyFragment.voiceTypes.length];
+    }
+
+    /**
+     * Position 0 shows consonants and position 1 shows vowels. Any other position adds
+     * consonantView again.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (position == 0) {
+            container.addView(fragment.consonantView);
+        } else if (position == 1) {
+            container.addView(fragment.vowelView);
+        }else{
+            container.addView(fragment.consonantView);
+        }
+
+        return container.getChildAt(position);
+    }
+
+}

@@ -1,0 +1,19 @@
+package sr.daiv.phonetics.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to showAnswer.
+ */
+class TestShowAnswerListener implements View.OnClickListener {
+    final TestFragment fragment;
+
+    TestShowAnswerListener(TestFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.showAnswer(v);
+    }
+}

@@ -1,0 +1,67 @@
+package sr.daiv.phonetics.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.HashMap;
+
+/**
+ * Bitmap cache keyed by resource id. It holds soft references, so the GC may drop bitmaps under
+ * memory pressure.
+ */
+public class ImageCache
+{
+	private static ImageCache instance;
+    private HashMap cache;
+    private ReferenceQueue refQueue;
+
+    private void put(Bitmap bitmap, Integer resId)
+    {
+        // Removes entries whose bitmaps were already reclaimed before adding a new one, so cleared
+        // references do not pile up in the map.
+        cleanUp();
+        CachedBitmap bw = new CachedBitmap(this, bitmap, refQueue,resId);
+        cache.put(resId, bw);
+    }
+
+    private void cleanUp()
+    {
+        CachedBitmap zw;
+        while((zw = (CachedBitmap)refQueue.poll()) != null) 
+            cache.remove(zw.resId);
+    }
+
+    private ImageCache()
+    {
+    	cache = new HashMap();
+    	refQueue = new ReferenceQueue();
+    }
+    
+    public static ImageCache getInstance()
+    {
+    	 if(instance == null)
+             instance = new ImageCache();
+    	return instance;
+    }
+
+    public Bitmap getBitmap(int resId, Context context)                 
+    {
+        Bitmap bitmap = null;                
+        CachedBitmap bw;
+        if(cache.containsKey(resId))           
+        {                                          
+            bw = (CachedBitmap)cache.get(resId);
+            bitmap = (Bitmap)bw.get();
+        }
+        // Null here means either a miss or a reclaimed bitmap. In both cases the bitmap is decoded
+        // again and its entry replaced.
+        if(bitmap==null)
+        {
+        	bitmap =    BitmapFactory.decodeStream(context.getResources().openRawResource(resId));
+        	put(bitmap, resId);
+        }               
+        return bitmap;            
+    }
+}
