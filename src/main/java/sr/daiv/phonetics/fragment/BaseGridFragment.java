@@ -57,7 +57,7 @@ public class BaseGridFragment extends Fragment {
     	Snackbar.make(view, message, -1).show();
     }
     
-	 private void applyVoiceSetting(int settingflag)
+	 void applyVoiceSetting(int settingflag)
 	    {
 	    	
 	    	// 0 selects the wav names and 1 the plain names. Any other value keeps the current

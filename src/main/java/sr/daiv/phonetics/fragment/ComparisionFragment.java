@@ -37,7 +37,7 @@ public class ComparisionFragment extends BaseGridFragment
 	}
 	
 	private GridView gridView;
-	public  HashMap checkedMap;
+	public  HashMap<Integer, Boolean> checkedMap;
 	boolean selectionDone;
 	int selectedCount;
 	private ArrayList selectedList;

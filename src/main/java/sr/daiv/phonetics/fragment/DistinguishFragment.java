@@ -88,7 +88,7 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
     boolean answered = false;
 
 
-    private void applyVoiceSetting(int voiceTypeIndex) {
+    void releaseChoice(int voiceTypeIndex) {
         for (int i = 0; i < choices.length; i++) {
             if (choices[i] > voiceTypeIndex) {
                 choices[i]--;
@@ -102,7 +102,7 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
      * Integers; only lengths 1..7 change the frames, while any other length still replaces
      * wordIndices but draws nothing.
      */
-    private void showWordImages(LinkedList deterParameter) {
+    void showWordImages(LinkedList deterParameter) {
 
         wordIndices = new int[deterParameter.size()];
         Iterator it = deterParameter.iterator();

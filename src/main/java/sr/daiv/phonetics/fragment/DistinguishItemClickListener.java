@@ -39,11 +39,11 @@ class DistinguishItemClickListener implements AdapterView.OnItemClickListener {
         fragment.answerHider7.setVisibility(View.VISIBLE);
 
         // Cleared first so ids from the previous word don't remain.
-        fragment.wordImageIds.clear();
+        fragment.wordNumbers.clear();
         String[] codes = fragment.loadWordCodes(fragment.currentWord);
         for (int c = 0; c < codes.length; c++)
-            fragment.wordImageIds.add(Integer.parseInt(codes[c].trim()));
-        fragment.showWordImages(fragment.wordImageIds);
+            fragment.wordNumbers.add(Integer.parseInt(codes[c].trim()));
+        fragment.showWordImages(fragment.wordNumbers);
         fragment.wordText.setText(fragment.currentWord);
         fragment.clearChoices();
         fragment.toggleWordList();

@@ -30,6 +30,10 @@ public class SongPlayer {
 		return instance;
 	}
 	
+	public void setListener(SongListener listener) {
+		this.listener = listener;
+	}
+
 	private static MediaPlayer getMediaPlayer()
 	{
 		if(mediaPlayer == null)
