@@ -1,0 +1,45 @@
+package sr.daiv.phonetics.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.app.AlertDialog;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import sr.daiv.gp.phonetics.R;
+import sr.daiv.gp.phonetics.activity.MainActivity;
+import sr.daiv.gp.phonetics.activity.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudyFragmentTest {
+
+    @Test
+    public void tapPlaysTheSymbolAndMarksItWhileItSounds() throws Exception {
+        MainActivity activity = Screens.start();
+        StudyFragment study = (StudyFragment) Screens.screen(activity);
+        assertEquals(28, study.consonantView.getAdapter().getCount());
+        assertEquals(20, study.vowelView.getAdapter().getCount());
+
+        study.consonantView.performItemClick(null, 0, 0);
+        Screens.idle();
+        assertTrue(Screens.playing(activity, "mp/c1.mp3"));
+        assertTrue(study.consonantView.getChildAt(0).isActivated());
+        Screens.idleFor(Duration.ofMinutes(3));
+        assertFalse(study.consonantView.getChildAt(0).isActivated());
+
+        shadowOf(activity).clickMenuItem(R.id.action_voice);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Screens.idle();
+        study.consonantView.performItemClick(null, 0, 0);
+        Screens.idle();
+        assertTrue(Screens.playing(activity, "mp/c1_w.mp3"));
+    }
+}
