@@ -36,7 +36,6 @@ public class c {
     public void a() {
         for (int i = 0; i < items.size(); i++) {
             final a_2 item = items.get(i);
-            final int position = i;
             ImageView view = new ImageView(context);
             view.setImageResource(item.a());
             view.setPadding(8, 8, 8, 8);
@@ -47,7 +46,7 @@ public class c {
                     container.post(new Runnable() {
                         @Override
                         public void run() {
-                            current = listener.a(item, current, position);
+                            current = listener.a(item, current);
                         }
                     });
                 }

@@ -9,5 +9,5 @@ import a.a.a.b.b;
 
 public interface d {
     /** Shows the chosen item in place of current, which took its screenshot; returns the new content. */
-    b a(a_2 item, b current, int position);
+    b a(a_2 item, b current);
 }

@@ -111,6 +111,7 @@ public class VedioFragment extends DialogFragment {
 
     @Override
     public void onDismiss(final DialogInterface dialog){
+        super.onDismiss(dialog);
         // Nulling the handler is what stops ProgressTimerThread. Its next tick sees null and ends
         // the loop. Clearing timerThread alone would not stop it.
         progressHandler = null;

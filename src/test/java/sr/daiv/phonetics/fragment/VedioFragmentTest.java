@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import sr.daiv.gp.phonetics.R;
@@ -53,8 +54,9 @@ public class VedioFragmentTest {
         assertEquals(activity.getString(R.string.sdcarderror), ShadowToast.getTextOfLatestToast());
         assertTrue(video.videoView.getMediaPlayer().isPlaying());
 
-        video.dismiss();
+        video.getDialog().cancel();
         Screens.idle();
         assertNull(video.progressHandler);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(video.videoView.getMediaPlayer()).getState());
     }
 }

@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements a.a.a.d {
     private DrawerLayout drawerLayout;
     private ViewGroup contentFrame;
     private SpeechReceiver speechReceiver;
-    AdsMogoInterstitial interstitial;
+    private AdsMogoInterstitial interstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements a.a.a.d {
 
     /** Shows the chosen menu item, with the screenshot of the content it replaces behind it. */
     @Override
-    public a.a.a.b.b a(a_2 item, a.a.a.b.b current, int position) {
+    public a.a.a.b.b a(a_2 item, a.a.a.b.b current) {
         Bitmap screenshot = current.b();
         if (screenshot != null)
             contentFrame.setBackgroundDrawable(new BitmapDrawable(getResources(), screenshot));
