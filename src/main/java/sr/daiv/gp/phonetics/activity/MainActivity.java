@@ -64,9 +64,7 @@ public class MainActivity extends AppCompatActivity implements a.a.a.d {
         List<a_2> items = Arrays.asList(new a_2(1, R.drawable.menu_study),
                 new a_2(2, R.drawable.menu_comparison), new a_2(3, R.drawable.menu_test),
                 new a_2(4, R.drawable.menu_distinguish), new a_2(5, R.drawable.menu_video));
-        ContentFragment content = ContentFragment.newInstance(items.get(0));
-        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, content).commit();
-        menuAnimator = new a.a.a.c(this, items, content, menuContainer, this);
+        menuAnimator = new a.a.a.c(this, items, showContent(items.get(0)), menuContainer, this);
 
         speechReceiver = new SpeechReceiver(this);
         registerReceiver(speechReceiver, new IntentFilter(ACTION_SPEECH));
@@ -85,9 +83,13 @@ public class MainActivity extends AppCompatActivity implements a.a.a.d {
         Bitmap screenshot = current.b();
         if (screenshot != null)
             contentFrame.setBackgroundDrawable(new BitmapDrawable(getResources(), screenshot));
+        drawerLayout.closeDrawers();
+        return showContent(item);
+    }
+
+    private ContentFragment showContent(a_2 item) {
         ContentFragment content = ContentFragment.newInstance(item);
         getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, content).commit();
-        drawerLayout.closeDrawers();
         return content;
     }
 
