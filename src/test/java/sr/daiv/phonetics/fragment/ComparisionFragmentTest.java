@@ -38,6 +38,8 @@ public class ComparisionFragmentTest {
         tap(grid, 25);
         assertEquals(View.VISIBLE, comparison.checkText.getVisibility());
 
+        Screens.idle();
+        Screens.assertReachable(comparison.checkText);
         comparison.checkText.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ComparisionListActivity.class.getName(), started.getComponent().getClassName());

@@ -40,6 +40,7 @@ public class DistinguishFragmentTest {
     }
 
     private String check() {
+        Screens.assertReachable(game.getView().findViewById(R.id.checkanswer));
         game.getView().findViewById(R.id.checkanswer).performClick();
         return Screens.snackbarText(activity);
     }
@@ -48,6 +49,7 @@ public class DistinguishFragmentTest {
     public void pickingTheWordsSymbolsInOrderIsRight() throws Exception {
         open();
         String word = game.wordText.getText().toString();
+        Screens.assertReachable(game.wordText);
         game.wordText.performClick();
         Screens.idle();
         assertTrue(Screens.playing(activity, "mp3/" + word + ".mp3"));
@@ -56,6 +58,7 @@ public class DistinguishFragmentTest {
         assertEquals("恭喜,回答正确!", check());
         assertEquals(View.GONE, game.answerHider1.getVisibility());
 
+        Screens.assertReachable(game.getView().findViewById(R.id.ran_btn));
         game.getView().findViewById(R.id.ran_btn).performClick();
         assertNotEquals(word, game.wordText.getText().toString());
     }
@@ -70,6 +73,7 @@ public class DistinguishFragmentTest {
         assertEquals("回答错了!", check());
         assertEquals("已提交过答案,可选择重试或选择下一题!", check());
 
+        Screens.assertReachable(game.getView().findViewById(R.id.tryagain));
         game.getView().findViewById(R.id.tryagain).performClick();
         assertArrayEquals(codes, game.wordIndices);
         pickCode(codes[0]);
@@ -79,6 +83,7 @@ public class DistinguishFragmentTest {
     @Test
     public void wordListChoiceThenReleaseRenumbersAndPicksStopAtTheWordsLength() {
         open();
+        Screens.assertReachable(game.getView().findViewById(R.id.wordlistbtn));
         game.getView().findViewById(R.id.wordlistbtn).performClick();
         ListView list = (ListView) game.getView().findViewById(R.id.gamewordlist);
         list.performItemClick(null, Arrays.asList(game.words).indexOf("milk"), 0);

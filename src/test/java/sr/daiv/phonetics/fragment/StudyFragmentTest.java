@@ -27,6 +27,7 @@ public class StudyFragmentTest {
         StudyFragment study = (StudyFragment) Screens.screen(activity);
         assertEquals(28, study.consonantView.getAdapter().getCount());
         assertEquals(20, study.vowelView.getAdapter().getCount());
+        Screens.assertReachable(study.consonantView.getChildAt(0));
 
         study.consonantView.performItemClick(null, 0, 0);
         Screens.idle();

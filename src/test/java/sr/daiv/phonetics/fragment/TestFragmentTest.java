@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListAdapter;
 
 import java.util.Arrays;
@@ -25,6 +26,9 @@ public class TestFragmentTest {
         MainActivity activity = Screens.start();
         TestFragment quiz = (TestFragment) Screens.chooseMenuItem(activity, 3);
         assertEquals(4, quiz.gridView.getAdapter().getCount());
+        for (View control : new View[] {quiz.consonantButton, quiz.vowelButton, quiz.againButton,
+                quiz.showAnswerButton})
+            Screens.assertReachable(control);
 
         quiz.vowelButton.performClick();
         Screens.idle();

@@ -34,6 +34,11 @@ public class VedioFragmentTest {
                 .findFragmentByTag("PlayVedioDiaglogFragment");
         assertTrue(Screens.playing(activity, "phonetics.mp4"));
         assertEquals(Config.pendingIds[0], video.videoView.getLayoutParams().width);
+        Screens.assertReachable(video.pauseButton);
+        Screens.assertReachable(video.getView().findViewById(R.id.reset));
+        Screens.assertReachable(video.totalTimeText);
+        Screens.assertReachable(video.seekBar);
+        assertTrue(video.seekBar.getWidth() >= 100);
 
         video.pauseButton.performClick();
         assertFalse(video.videoView.getMediaPlayer().isPlaying());

@@ -37,6 +37,8 @@ public class MainActivityTest {
 
         Screens.slideDrawer(activity, true);
         assertEquals(5, activity.menuContainer.getChildCount());
+        for (int i = 0; i < 5; i++)
+            Screens.assertReachable(activity.menuContainer.getChildAt(i));
         Screens.slideDrawer(activity, false);
         assertEquals(0, activity.menuContainer.getChildCount());
 

@@ -1,5 +1,6 @@
 package sr.daiv.gp.phonetics.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -65,10 +66,23 @@ public final class Screens {
     /** Opens the side menu and taps the item with the given id (1..5). */
     public static Fragment chooseMenuItem(MainActivity activity, int id) {
         slideDrawer(activity, true);
+        assertReachable(activity.menuContainer.getChildAt(id - 1));
         activity.menuContainer.getChildAt(id - 1).performClick();
         idle();
         slideDrawer(activity, false);
         return screen(activity);
+    }
+
+    /** Checks that a user can reach the view: it lies inside its window with a non-zero size. */
+    public static void assertReachable(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        String bounds = view + " at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x"
+                + view.getHeight() + " in " + window.getWidth() + "x" + window.getHeight();
+        assertTrue(bounds, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth()
+                && at[1] + view.getHeight() <= window.getHeight());
     }
 
     /** The screen shown in the content area's ContentFragment. */
