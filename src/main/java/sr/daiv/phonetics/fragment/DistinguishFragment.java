@@ -361,9 +361,9 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
 
 
     /**
-     * Returns count distinct values from 1 to range - 1, where range = 48 - zero.length; they
+     * Returns count distinct values from 0 to range - 1, where range = 48 - zero.length; they
      * serve as indices into the list of leftover codes. With a two-symbol word, range is 46 and 7
-     * values come from 1..45. The loop never ends if count exceeds range - 1.
+     * values come from 0..45. The loop never ends if count exceeds range.
      */
     private int[] pickRandomNumbers(int[] zero, int count) {
         Random generator = new Random();
@@ -377,7 +377,7 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
         do {
             int code = generator.nextInt(range);
 
-            if ((code < 1) || (code > range))
+            if ((code < 0) || (code >= range))
                 continue;
 
             set.add(code);

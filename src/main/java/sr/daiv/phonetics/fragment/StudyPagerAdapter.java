@@ -32,7 +32,8 @@ class StudyPagerAdapter extends PagerAdapter {
 
     /**
      * Position 0 shows consonants and position 1 shows vowels. Any other position adds
-     * consonantView again.
+     * consonantView again. The page returned is the view just added, whatever the order in which
+     * the pager asks for its pages.
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
@@ -44,7 +45,7 @@ class StudyPagerAdapter extends PagerAdapter {
             container.addView(fragment.consonantView);
         }
 
-        return container.getChildAt(position);
+        return container.getChildAt(container.getChildCount() - 1);
     }
 
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
 
@@ -30,7 +32,8 @@ public class ImageCache
     {
         CachedBitmap zw;
         while((zw = (CachedBitmap)refQueue.poll()) != null) 
-            cache.remove(zw.resId);
+            if (cache.get(zw.resId) == zw)
+                cache.remove(zw.resId);
     }
 
     private ImageCache()
@@ -59,7 +62,11 @@ public class ImageCache
         // again and its entry replaced.
         if(bitmap==null)
         {
-        	bitmap =    BitmapFactory.decodeStream(context.getResources().openRawResource(resId));
+        	try (InputStream in = context.getResources().openRawResource(resId)) {
+        		bitmap =    BitmapFactory.decodeStream(in);
+        	} catch (IOException e) {
+        		// Only closing the stream failed; the bitmap is already decoded.
+        	}
         	put(bitmap, resId);
         }               
         return bitmap;            

@@ -54,6 +54,7 @@ public class SongPlayer {
 				mediaPlayer = getMediaPlayer();
 				mediaPlayer.setDataSource(afd.getFileDescriptor(),
 						afd.getStartOffset(), afd.getLength());
+				afd.close();
 				mediaPlayer.prepare();
 				mediaPlayer.start();			
 			}
@@ -68,6 +69,7 @@ public class SongPlayer {
 				mediaPlayer = getMediaPlayer();
 				mediaPlayer.setDataSource(afd.getFileDescriptor(),
 						afd.getStartOffset(), afd.getLength());
+				afd.close();
 				mediaPlayer.prepare();
 				mediaPlayer.start();
 			}
