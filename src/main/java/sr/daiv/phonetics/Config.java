@@ -23,7 +23,7 @@ public class Config
     public static final int vowelIcons[];
     public static final String vowelNames[];
     public static final String vowelWavNames[];
-    public static int pendingIds[];
+    public static int screenSize[];
     public static boolean loaded;
     public static int counter;
     /**
@@ -38,7 +38,7 @@ public class Config
     };
 
     /**
-     * The static block fills the final arrays and sets the starting state: pendingIds null, loaded
+     * The static block fills the final arrays and sets the starting state: screenSize null, loaded
      * false, counter 0.
      */
     static
@@ -69,7 +69,7 @@ public class Config
             "v1_w", "v2_w", "v3_w", "v4_w", "v5_w", "v6_w", "v7_w", "v8_w", "v9_w", "v10_w", 
             "v11_w", "v12_w", "v13_w", "v14_w", "v15_w", "v16_w", "v17_w", "v18_w", "v19_w", "v20_w"
         });
-        pendingIds = null;
+        screenSize = null;
         loaded = false;
         counter = 0;
     }

@@ -53,16 +53,15 @@ public class BaseGridFragment extends Fragment {
     
     protected void showSnackbar(View view, String message)
     {
-    	// -1 is Snackbar.LENGTH_SHORT.
-    	Snackbar.make(view, message, -1).show();
+    	Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
     }
     
-	 void applyVoiceSetting(int settingflag)
+	 void applyVoiceSetting(int setting)
 	    {
 	    	
 	    	// 0 selects the wav names and 1 the plain names. Any other value keeps the current
 	    	// arrays.
-	    	switch(settingflag)
+	    	switch(setting)
 	    	{
 	    	case 0:
 	    		consonantNames = Config.consonantWavNames;

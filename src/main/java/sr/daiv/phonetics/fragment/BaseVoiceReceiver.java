@@ -12,8 +12,8 @@ import sr.daiv.phonetics.media.Logger;
 class BaseVoiceReceiver extends BroadcastReceiver {
     final BaseGridFragment fragment;
 
-    BaseVoiceReceiver(BaseGridFragment fglt) {
-        this.fragment = fglt;
+    BaseVoiceReceiver(BaseGridFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

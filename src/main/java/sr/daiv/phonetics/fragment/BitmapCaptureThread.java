@@ -6,8 +6,8 @@ import android.graphics.Canvas;
 class BitmapCaptureThread extends Thread {
     final ContentFragment fragment;
 
-    BitmapCaptureThread(ContentFragment context) {
-        this.fragment = context;
+    BitmapCaptureThread(ContentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

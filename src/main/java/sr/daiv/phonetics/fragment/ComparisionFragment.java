@@ -29,9 +29,9 @@ public class ComparisionFragment extends BaseGridFragment
         gridView = (GridView)this.container.findViewById(R.id.gridview);
         checkText = (TextView)this.container.findViewById(R.id.checktextview);
         checkText.setOnClickListener(new ComparisonClickListener(this));
-        ComparisonAdapter  studyAdapter = new ComparisonAdapter(this, context);
-        gridView.setAdapter(studyAdapter);
-        gridView.setOnItemClickListener(new ComparisonItemClickListener(this, studyAdapter));
+        ComparisonAdapter  adapter = new ComparisonAdapter(this, context);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new ComparisonItemClickListener(this, adapter));
         
         return this.container;
 	}
@@ -72,26 +72,26 @@ public class ComparisionFragment extends BaseGridFragment
 	    {
 	        // collectSelection must run first, since it builds selectedList. Any negative id
 	        // aborts without starting anything.
-	        LinkedHashSet caches = new LinkedHashSet();
+	        LinkedHashSet distinctIds = new LinkedHashSet();
 	        Iterator iterator = selectedList.iterator();
 	        
 	        do
 	        {
 	            if(!iterator.hasNext())
 	                break;
-	            Integer temp = (Integer)iterator.next();
-	            if(temp.intValue() < 0)
+	            Integer id = (Integer)iterator.next();
+	            if(id.intValue() < 0)
 	                return;
-	            caches.add(temp);
+	            distinctIds.add(id);
 	        } while(true);
 	        // At least two distinct ids are required; with fewer, nothing happens.
-	        if(caches.size() >= 2)
+	        if(distinctIds.size() >= 2)
 	        {
 	            int ints[];
 	            int i;
 	            // Without duplicates the list order is kept; otherwise the set's first-seen order
 	            // is used. For example, [3, 5, 3] becomes [3, 5].
-	            if(selectedList.size() == caches.size())
+	            if(selectedList.size() == distinctIds.size())
 	            {
 	                ints = new int[selectedList.size()];
 	                i = 0;
@@ -100,13 +100,13 @@ public class ComparisionFragment extends BaseGridFragment
 	                    ints[i++] = ((Integer)iterator.next()).intValue();
 	            } else
 	            {
-	                ints = new int[caches.size()];
+	                ints = new int[distinctIds.size()];
 	                i = 0;
-	                iterator = caches.iterator();
+	                iterator = distinctIds.iterator();
 	                while(iterator.hasNext()) 
 	                {
-	                    Integer temp = (Integer)iterator.next();
-	                    ints[i++] = temp.intValue();
+	                    Integer id = (Integer)iterator.next();
+	                    ints[i++] = id.intValue();
 	                }
 	            }
 	            // The ids reach ComparisionListActivity as the int array extra "classifyints".

@@ -8,8 +8,8 @@ import android.view.View;
 class ComparisonClickListener implements View.OnClickListener {
     final ComparisionFragment fragment;
 
-    ComparisonClickListener(ComparisionFragment context) {
-        this.fragment = context;
+    ComparisonClickListener(ComparisionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -26,11 +26,11 @@ public class ContentFragment extends Fragment implements a.a.a.b.b
 	  */
 	 public static ContentFragment newInstance(a.a.a.b.a_2 menuItem)
 	    {
-		 ContentFragment hf1 = new ContentFragment();
+		 ContentFragment fragment = new ContentFragment();
 	        Bundle bundle = new Bundle();
 	        bundle.putInt("slideMenuItemId", menuItem.c());
-	        hf1.setArguments(bundle);
-	        return hf1;
+	        fragment.setArguments(bundle);
+	        return fragment;
 	    }
 	 
 	   /**
@@ -66,30 +66,30 @@ public class ContentFragment extends Fragment implements a.a.a.b.b
 	         
 	     }
 	   
-	 public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	    {
-	        View mView = layoutinflater.inflate(R.layout.fragment_main, viewgroup, false);
+	        View view = inflater.inflate(R.layout.fragment_main, container, false);
 	        
 	        switch(gradientIndex)        
 	        {
 	        case 0:
-	        	mView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_0)); 
+	        	view.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_0)); 
 	    		break;
 	        case 1:
-	        	mView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_1)); 
+	        	view.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_1)); 
 	    		break;
 	        case 2:
-	        	mView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_2)); 
+	        	view.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_2)); 
 	    		break;
 	        case 3:
-	        	mView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_3)); 
+	        	view.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_3)); 
 	    		break;
 	        case 4:
-	        	mView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_4)); 
+	        	view.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_4)); 
 	    		break;
 	        // This is a fallback only, because the index always lies between 0 and 4.
 	        default:
-	        	mView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_0)); 
+	        	view.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_gradient_0)); 
 	        	break;        		       		
 	        }
 	        
@@ -122,7 +122,7 @@ public class ContentFragment extends Fragment implements a.a.a.b.b
 	        	break;
 	        }       
 	        
-	        return mView;       
+	        return view;       
 	        
 	    }                 
 	    public void onViewCreated(View view, Bundle bundle)

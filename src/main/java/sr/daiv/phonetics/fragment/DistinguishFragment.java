@@ -88,9 +88,9 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
     boolean answered = false;
 
 
-    void releaseChoice(int voiceTypeIndex) {
+    void releaseChoice(int releasedNumber) {
         for (int i = 0; i < choices.length; i++) {
-            if (choices[i] > voiceTypeIndex) {
+            if (choices[i] > releasedNumber) {
                 choices[i]--;
             }
         }
@@ -102,10 +102,10 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
      * Integers; only lengths 1..7 change the frames, while any other length still replaces
      * wordIndices but draws nothing.
      */
-    void showWordImages(LinkedList deterParameter) {
+    void showWordImages(LinkedList codes) {
 
-        wordIndices = new int[deterParameter.size()];
-        Iterator it = deterParameter.iterator();
+        wordIndices = new int[codes.size()];
+        Iterator it = codes.iterator();
         int i = 0;
         while (it.hasNext()) {
             int j = (int) it.next();
@@ -346,14 +346,14 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
      */
     private void loadNextWord() {
         wordCounter++;
-        int deterParameter = wordOrder[wordCounter % words.length];
-        currentWord = words[deterParameter];
+        int wordIndex = wordOrder[wordCounter % words.length];
+        currentWord = words[wordIndex];
 
 
-        String[] srString = loadWordCodes(currentWord);
-        for (int i = 0; i < srString.length; i++) {
+        String[] codes = loadWordCodes(currentWord);
+        for (int i = 0; i < codes.length; i++) {
             // trim tolerates spaces around "+"; a non-numeric code throws NumberFormatException.
-            wordNumbers.add(Integer.parseInt(srString[i].trim()));
+            wordNumbers.add(Integer.parseInt(codes[i].trim()));
         }
         showWordImages(wordNumbers);
         wordText.setText(currentWord);
@@ -361,16 +361,16 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
 
 
     /**
-     * Returns count distinct values from 0 to range - 1, where range = 48 - zero.length; they
+     * Returns count distinct values from 0 to range - 1, where range = 48 - excluded.length; they
      * serve as indices into the list of leftover codes. With a two-symbol word, range is 46 and 7
      * values come from 0..45. The loop never ends if count exceeds range.
      */
-    private int[] pickRandomNumbers(int[] zero, int count) {
+    private int[] pickRandomNumbers(int[] excluded, int count) {
         Random generator = new Random();
         int[] picked = new int[count];
         // Codes run 1..48.
         int max = 48; /* 区间的最大值 */
-        int range = max - zero.length;
+        int range = max - excluded.length;
 
         HashSet<Integer> set = new HashSet<Integer>();
 
@@ -598,10 +598,10 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
     }
 
     /**
-     * Returns length distinct codes from 1..48 that are not in zero: the leftover codes are
+     * Returns length distinct codes from 1..48 that are not in excluded: the leftover codes are
      * gathered and picked by distinct index.
      */
-    int[] pickExcluding(int[] zero, int length) {
+    int[] pickExcluding(int[] excluded, int length) {
         int[] picked = new int[length];
 
         HashSet<Integer> set = new HashSet<Integer>();
@@ -609,16 +609,15 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
         for (int i = 1; i <= 48; i++) {
             set.add(i);
         }
-        for (int i = 0; i < zero.length; i++) {
-            set.remove(zero[i]);
+        for (int i = 0; i < excluded.length; i++) {
+            set.remove(excluded[i]);
         }
 
-        ArrayList diff = new ArrayList(set);
+        ArrayList leftover = new ArrayList(set);
 
-        Random generator = new Random();
-        int[] picked2 = pickRandomNumbers(zero, picked.length);
+        int[] indices = pickRandomNumbers(excluded, picked.length);
         for (int j = 0; j < picked.length; j++) {
-            picked[j] = (int) diff.get(picked2[j]);
+            picked[j] = (int) leftover.get(indices[j]);
         }
         return picked;
     }
@@ -630,8 +629,7 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
     public String[] loadWordCodes(String word) {
         Properties prop = new Properties();
         String property = null;
-        // This local shadows the words field, which stays untouched.
-        String[] words = null;
+        String[] codes = null;
         try {
             // 从XML中得到properties
             prop.loadFromXML(context.getAssets().open("words.xml"));
@@ -643,9 +641,9 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
         property = prop.getProperty(word);
 
         // "+" is a regex quantifier, so it is escaped.
-        words = property.split("\\+");
+        codes = property.split("\\+");
 
-        return words;
+        return codes;
     }
 
     public void onRandomClick(View view) {

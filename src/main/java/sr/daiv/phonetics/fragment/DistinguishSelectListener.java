@@ -38,10 +38,10 @@ class DistinguishSelectListener implements AdapterView.OnItemClickListener {
                     fragment.choices[position] = 0;
                 } else {
                     // The message includes the word's symbol count and the current pick count.
-                    String s = "\u5f53\u524d\u5355\u8bcd\u7531" + fragment.wordIndices.length
+                    String message = "\u5f53\u524d\u5355\u8bcd\u7531" + fragment.wordIndices.length
                             + "\u97f3\u6807\u7ec4\u6210,\u5df2\u9009\u62e9\u4e86"
                             + fragment.selectedCount + "\u97f3\u6807.";
-                    fragment.showSnackbar(fragment.gridView, s);
+                    fragment.showSnackbar(fragment.gridView, message);
                 }
             }
             fragment.gridAdapter.notifyDataSetChanged();

@@ -11,8 +11,8 @@ import sr.daiv.gp.phonetics.R;
 class ProgressHandler extends Handler {
     final VedioFragment fragment;
 
-    ProgressHandler(VedioFragment fglt) {
-        this.fragment = fglt;
+    ProgressHandler(VedioFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -22,7 +22,7 @@ class ProgressHandler extends Handler {
         // Whole seconds. For example, 65432 ms gives 65, which shows as "01:05".
         int playCurrentTime = currentPosition / 1000;// 毫秒转换为当前播放第几秒
         fragment.seekBar.setProgress(playCurrentTime);
-        fragment.totalTimeText.setText(fragment.formatTime(playCurrentTime));
+        fragment.timeText.setText(fragment.formatTime(playCurrentTime));
         // Once 110 s is reached, the pause button shows the play image.
         if (playCurrentTime >= 110) {
             fragment.pauseButton.setImageResource(R.drawable.play);

@@ -8,8 +8,8 @@ class ProgressTimerThread extends Thread {
     int interval;
     boolean running;
 
-    public ProgressTimerThread(VedioFragment fglt, int interval) {
-        this.fragment = fglt;
+    public ProgressTimerThread(VedioFragment fragment, int interval) {
+        this.fragment = fragment;
         this.interval = interval;
         running = true;
     }

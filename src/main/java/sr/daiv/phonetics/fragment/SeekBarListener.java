@@ -19,7 +19,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         fragment.seekTimeText.setVisibility(View.INVISIBLE);
         int progress = seekBar.getProgress();// 滑动第几秒,转换为毫秒
-        fragment.totalTimeText.setText(fragment.formatTime(progress));
+        fragment.timeText.setText(fragment.formatTime(progress));
         fragment.videoView.play();
         // For example, 42 s of progress seeks to 42000 ms. The seek comes after play.
         fragment.videoView.getMediaPlayer().seekTo(progress * 1000);

@@ -38,7 +38,7 @@ public class StudyFragment extends Fragment {
 
 
     private PhoneticGridView createGrid(int[] iconIds, String[] names) {
-        PhoneticGridView v = new PhoneticGridView(StudyFragment.this.getActivity());
+        PhoneticGridView v = new PhoneticGridView(getActivity());
         v.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                 AbsListView.LayoutParams.MATCH_PARENT));
         v.setBackgroundDrawable(null);
@@ -57,24 +57,24 @@ public class StudyFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 读入语音设置, 并注册语音类型变更的广播
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(StudyFragment.this.getActivity());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // A missing setting defaults to 1, the Config name arrays.
-        int voiceType = sp.getInt("voicesetting", 1);
+        int voiceType = prefs.getInt("voicesetting", 1);
         // Must run before onCreateView, which builds the grids from consonantNames and vowelNames.
         applyVoiceSetting(voiceType);
 
         voiceChangeReceiver = new StudyVoiceReceiver(this);
-        IntentFilter intfilter1 = new IntentFilter("VOICE.HAS.CHANGED");
+        IntentFilter filter = new IntentFilter("VOICE.HAS.CHANGED");
         // Registered on the activity here and unregistered in onDestroy; the two calls must stay
         // paired.
-        StudyFragment.this.getActivity().registerReceiver(voiceChangeReceiver, intfilter1);
+        getActivity().registerReceiver(voiceChangeReceiver, filter);
     }
 
     /**
      * 0 picks the wav name arrays, 1 the display names; any other value keeps the current arrays.
      */
-    final void applyVoiceSetting(int voiceTypeIndex) {
-        switch (voiceTypeIndex) {
+    final void applyVoiceSetting(int voiceType) {
+        switch (voiceType) {
             case 0:
                 consonantNames = Config.consonantWavNames;
                 vowelNames = Config.vowelWavNames;
@@ -92,25 +92,25 @@ public class StudyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View createStudyFragment = inflater.inflate(
+        View rootView = inflater.inflate(
                 R.layout.fragment_study_tabs, null);
-        createStudyFragment.setBackgroundDrawable(null);
+        rootView.setBackgroundDrawable(null);
 
         consonantView = createGrid(consonantIds, consonantNames);
         vowelView = createGrid(vowelIds, vowelNames);
 
-        ViewPager viewPager = (ViewPager) createStudyFragment.findViewById(R.id.pager);
+        ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.pager);
         viewPager.setAdapter(new StudyPagerAdapter(this));
 
-        SmartTabLayout viewPagerTab = (SmartTabLayout) createStudyFragment.findViewById(R.id.viewpagertab);
+        SmartTabLayout viewPagerTab = (SmartTabLayout) rootView.findViewById(R.id.viewpagertab);
         viewPagerTab.setViewPager(viewPager);
-        return createStudyFragment;
+        return rootView;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Needs the activity still attached, as it was at registration.
-        StudyFragment.this.getActivity().unregisterReceiver(voiceChangeReceiver);
+        getActivity().unregisterReceiver(voiceChangeReceiver);
     }
 }

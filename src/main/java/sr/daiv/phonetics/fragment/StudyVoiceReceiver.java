@@ -12,8 +12,8 @@ import sr.daiv.phonetics.media.Logger;
 class StudyVoiceReceiver extends BroadcastReceiver {
     final StudyFragment fragment;
 
-    StudyVoiceReceiver(StudyFragment fglt) {
-        this.fragment = fglt;
+    StudyVoiceReceiver(StudyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -58,8 +58,8 @@ public class TestFragment extends BaseGridFragment {
                 icons[i] = vowelIcons[options[i]];
         }
 
-        TestOptionAdapter adp = new TestOptionAdapter(this, icons);
-        gridView.setAdapter(adp);
+        TestOptionAdapter adapter = new TestOptionAdapter(this, icons);
+        gridView.setAdapter(adapter);
         return options;
     }
 
@@ -70,12 +70,12 @@ public class TestFragment extends BaseGridFragment {
     private int[] pickRandomIndices(int optionCount) {
         HashSet set = new HashSet<Integer>();
         int[] results = new int[4];
-        Random rdm = new Random();
+        Random random = new Random();
         do {
-            int tmp = rdm.nextInt(optionCount);
+            int index = random.nextInt(optionCount);
             // Duplicates are dropped by the set, so the loop keeps drawing until 4 different
             // values exist.
-            set.add(tmp);
+            set.add(index);
         } while (set.size() < 4);
         Object[] indices = set.toArray();
         for (int i = 0; i < indices.length; i++)
@@ -102,8 +102,8 @@ public class TestFragment extends BaseGridFragment {
         player.play("mp", name);
     }
 
-    public void playAlternateOption(int newSetting) {
-        String name = vowelNames[newSetting];
+    public void playVowel(int index) {
+        String name = vowelNames[index];
         playSound(name);
     }
 
@@ -125,8 +125,8 @@ public class TestFragment extends BaseGridFragment {
         // The answer is picked after the options load, so answerIndex always comes from the set
         // that is on screen.
         loadOptions(1);
-        Random rdm = new Random();
-        int selection = rdm.nextInt(4);
+        Random random = new Random();
+        int selection = random.nextInt(4);
         answerIndex = options[selection];
         // Stored 1-based to match the labels the option grid draws (position + 1).
         answerNumber = selection + 1;

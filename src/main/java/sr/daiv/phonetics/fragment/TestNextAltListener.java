@@ -10,20 +10,20 @@ import java.util.Random;
 class TestNextAltListener implements View.OnClickListener {
     final TestFragment fragment;
 
-    TestNextAltListener(TestFragment fglt) {
-        this.fragment = fglt;
+    TestNextAltListener(TestFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         fragment.resetAnswer();
         fragment.loadOptions(2);
-        Random rdm = new Random();
-        int selection = rdm.nextInt(4);
+        Random random = new Random();
+        int selection = random.nextInt(4);
         // Picked after loadOptions, so the answer belongs to the options now on screen.
         fragment.answerIndex = fragment.options[selection];
         fragment.answerNumber = selection + 1;
-        fragment.playAlternateOption(fragment.answerIndex);
+        fragment.playVowel(fragment.answerIndex);
 
     }
 }

@@ -11,16 +11,16 @@ import java.util.Random;
 class TestNextListener implements View.OnClickListener {
     final TestFragment fragment;
 
-    TestNextListener(TestFragment fglt) {
-        this.fragment = fglt;
+    TestNextListener(TestFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         fragment.resetAnswer();
         fragment.loadOptions(1);
-        Random rdm = new Random();
-        int selection = rdm.nextInt(4);
+        Random random = new Random();
+        int selection = random.nextInt(4);
         // Picked after loadOptions, so the answer belongs to the options now on screen.
         fragment.answerIndex = fragment.options[selection];
         fragment.answerNumber = selection + 1;

@@ -6,21 +6,21 @@ import android.view.View;
  * Plays the sound for the grid cell at index using the current mode.
  */
 class TestOptionClickListener implements View.OnClickListener {
-    final TestOptionAdapter holder;
+    final TestOptionAdapter adapter;
     final int index;
 
-    TestOptionClickListener(TestOptionAdapter holder, int index) {
-        this.holder = holder;
+    TestOptionClickListener(TestOptionAdapter adapter, int index) {
+        this.adapter = adapter;
         this.index = index;
     }
 
     @Override
     public void onClick(View v) {
-        if (holder.fragment.mode == 1) {
+        if (adapter.fragment.mode == 1) {
             // fragment.options follows the same order as the icons, so the grid position picks the
             // matching name.
-            holder.fragment.playConsonant(holder.fragment.options[index]);
-        } else if (holder.fragment.mode == 2)
-            holder.fragment.playAlternateOption(holder.fragment.options[index]);
+            adapter.fragment.playConsonant(adapter.fragment.options[index]);
+        } else if (adapter.fragment.mode == 2)
+            adapter.fragment.playVowel(adapter.fragment.options[index]);
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class TestReplayListener implements View.OnClickListener {
     final TestFragment fragment;
 
-    TestReplayListener(TestFragment fglt) {
-        this.fragment = fglt;
+    TestReplayListener(TestFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -18,6 +18,6 @@ class TestReplayListener implements View.OnClickListener {
         if (fragment.mode == 1)
             fragment.playConsonant(fragment.answerIndex);
         else if (fragment.mode == 2)
-            fragment.playAlternateOption(fragment.answerIndex);
+            fragment.playVowel(fragment.answerIndex);
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class TestShowAnswerListener implements View.OnClickListener {
     final TestFragment fragment;
 
-    TestShowAnswerListener(TestFragment f) {
-        this.fragment = f;
+    TestShowAnswerListener(TestFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

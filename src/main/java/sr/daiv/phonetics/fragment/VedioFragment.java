@@ -19,7 +19,7 @@ import sr.daiv.phonetics.view.VideoPlayerView;
 public class VedioFragment extends DialogFragment {
     VideoPlayerView videoView;
     SeekBar seekBar;
-    TextView seekTimeText, totalTimeText;
+    TextView seekTimeText, timeText;
     private ImageButton resetButton, playButton;
     ImageButton pauseButton;
     private ProgressTimerThread timerThread;
@@ -31,20 +31,20 @@ public class VedioFragment extends DialogFragment {
      * "01:03" and 75 gives "01:15". The minutes part is only ever "00" or "01".
      */
     String formatTime(final int time){
-        String seekTime =  null;
+        String seconds =  null;
         StringBuffer sb = new StringBuffer();
 
-        String time1 = (time <= 59) ? "00":"01";
+        String minutes = (time <= 59) ? "00":"01";
         if(time <= 9 && time >= 0)//10以内的补一个0
-            seekTime = "0" + time  ;
+            seconds = "0" + time  ;
         else if(time <= 59 && time > 9) //正常进度显示
-            seekTime = "" + time ;
+            seconds = "" + time ;
         else if(time >= 60 && time < 70) //处理跨分钟的一位数显示
-            seekTime = "0" + (time % 10) ;
+            seconds = "0" + (time % 10) ;
         else if(time >=70){ //跨分钟的两位数显示
-            seekTime = ""+(time-60);
+            seconds = ""+(time-60);
         }
-        sb.append(time1).append(":").append(seekTime);
+        sb.append(minutes).append(":").append(seconds);
 
         return sb.toString();
     }
@@ -85,7 +85,7 @@ public class VedioFragment extends DialogFragment {
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
         seekTimeText = (TextView) v.findViewById(R.id.seektime);
-        totalTimeText = (TextView) v.findViewById(R.id.Texttime);
+        timeText = (TextView) v.findViewById(R.id.Texttime);
         playButton = (ImageButton) v.findViewById(R.id.play);
         pauseButton = (ImageButton) v.findViewById(R.id.pause);
         resetButton = (ImageButton) v.findViewById(R.id.reset);
@@ -96,8 +96,8 @@ public class VedioFragment extends DialogFragment {
 
         videoView = (VideoPlayerView) v.findViewById(R.id.surfaceView);
         // The last argument is three quarters of the previous one. For example, 800 gives 600.
-        videoView.loadVideo(videoPath, true, Config.pendingIds[0],
-                Config.pendingIds[0] * 3 / 4);
+        videoView.loadVideo(videoPath, true, Config.screenSize[0],
+                Config.screenSize[0] * 3 / 4);
         setPlayingState(true);
         return v;
     }

@@ -14,7 +14,7 @@ this.songName = songName;
  * Reports the captured name on completion. With no listener set, nothing happens, not even the log
  * line.
  */
-public void onCompletion(MediaPlayer player1) {
+public void onCompletion(MediaPlayer mediaPlayer) {
 if(player.listener != null) 
 	{
 	player.listener.onSongStop(songName);

@@ -24,16 +24,16 @@ public class ImageCache
         // Removes entries whose bitmaps were already reclaimed before adding a new one, so cleared
         // references do not pile up in the map.
         cleanUp();
-        CachedBitmap bw = new CachedBitmap(this, bitmap, refQueue,resId);
-        cache.put(resId, bw);
+        CachedBitmap entry = new CachedBitmap(this, bitmap, refQueue,resId);
+        cache.put(resId, entry);
     }
 
     private void cleanUp()
     {
-        CachedBitmap zw;
-        while((zw = (CachedBitmap)refQueue.poll()) != null) 
-            if (cache.get(zw.resId) == zw)
-                cache.remove(zw.resId);
+        CachedBitmap entry;
+        while((entry = (CachedBitmap)refQueue.poll()) != null) 
+            if (cache.get(entry.resId) == entry)
+                cache.remove(entry.resId);
     }
 
     private ImageCache()
@@ -52,11 +52,11 @@ public class ImageCache
     public Bitmap getBitmap(int resId, Context context)                 
     {
         Bitmap bitmap = null;                
-        CachedBitmap bw;
+        CachedBitmap entry;
         if(cache.containsKey(resId))           
         {                                          
-            bw = (CachedBitmap)cache.get(resId);
-            bitmap = (Bitmap)bw.get();
+            entry = (CachedBitmap)cache.get(resId);
+            bitmap = (Bitmap)entry.get();
         }
         // Null here means either a miss or a reclaimed bitmap. In both cases the bitmap is decoded
         // again and its entry replaced.

@@ -41,13 +41,13 @@ public class SongPlayer {
 		return mediaPlayer;		
 	}
 	
-	public void play(String directroy, String name) {
+	public void play(String directory, String name) {
 		try {
 			AssetManager am = appContext.getAssets();
 			// The asset path is directory/name.mp3; for example, play("sounds", "v1") opens
 			// sounds/v1.mp3.
 			AssetFileDescriptor afd = am.openFd(new StringBuilder()
-            .append(directroy).append("/").append(name).append(".mp3")
+            .append(directory).append("/").append(name).append(".mp3")
             .toString());			
 			if(mediaPlayer == null)
 			{			

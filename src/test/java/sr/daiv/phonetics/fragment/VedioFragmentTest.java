@@ -33,10 +33,10 @@ public class VedioFragmentTest {
                 .findFragmentById(R.id.content_frame).getChildFragmentManager()
                 .findFragmentByTag("PlayVedioDiaglogFragment");
         assertTrue(Screens.playing(activity, "phonetics.mp4"));
-        assertEquals(Config.pendingIds[0], video.videoView.getLayoutParams().width);
+        assertEquals(Config.screenSize[0], video.videoView.getLayoutParams().width);
         Screens.assertReachable(video.pauseButton);
         Screens.assertReachable(video.getView().findViewById(R.id.reset));
-        Screens.assertReachable(video.totalTimeText);
+        Screens.assertReachable(video.timeText);
         Screens.assertReachable(video.seekBar);
         assertTrue(video.seekBar.getWidth() >= 100);
 

@@ -9,7 +9,7 @@ import com.adsmogo.interstitial.AdsMogoInterstitialListener;
   * Every callback here does nothing. The only behavior is the fixed return values: a null adapter
   * class, a null view, true for the close button and false when stale.
   */
- class AdsInterstitialListener implements com.adsmogo.interstitial.AdsMogoInterstitialListener {
+ class AdsInterstitialListener implements AdsMogoInterstitialListener {
      final MainActivity mainActivity;
 
     AdsInterstitialListener(MainActivity activity)
@@ -18,7 +18,7 @@ import com.adsmogo.interstitial.AdsMogoInterstitialListener;
         mainActivity = activity;
     }
 
-    public Class getCustomEvemtPlatformAdapterClass(AdsMogoCustomEventPlatformEnum adsmogocustomeventplatformenum)
+    public Class getCustomEvemtPlatformAdapterClass(AdsMogoCustomEventPlatformEnum platform)
     {
         return null;
     }

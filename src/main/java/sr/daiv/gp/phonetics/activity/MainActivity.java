@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements a.a.a.d {
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
-        Config.pendingIds = new int[]{size.x, size.y};
+        Config.screenSize = new int[]{size.x, size.y};
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import sr.daiv.phonetics.media.Logger;
 
- class VoiceSettingListener implements android.content.DialogInterface.OnClickListener {
+ class VoiceSettingListener implements DialogInterface.OnClickListener {
      final MainActivity mainActivity;
 
     VoiceSettingListener(MainActivity activity)
@@ -15,16 +15,16 @@ import sr.daiv.phonetics.media.Logger;
     }
 
     /**
-     * i is the index of the chosen dialog item. It is broadcast to registered receivers first,
+     * which is the index of the chosen dialog item. It is broadcast to registered receivers first,
      * then saved under the "voicesetting" key that BaseGridFragment reads in onCreate.
      */
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         Intent intent = new Intent("VOICE.HAS.CHANGED");
-        intent.putExtra("voicesetting", i);
+        intent.putExtra("voicesetting", which);
         mainActivity.sendBroadcast(intent);
-        Logger.log((new StringBuilder()).append("the flag is ").append(i).toString());
-        mainActivity.prefsEditor.putInt("voicesetting", i);
+        Logger.log("the flag is " + which);
+        mainActivity.prefsEditor.putInt("voicesetting", which);
         mainActivity.prefsEditor.commit();
     }
 }

@@ -33,7 +33,7 @@ public class MainActivityTest {
         assertTrue(Screens.screen(activity) instanceof StudyFragment);
         Point size = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(size);
-        assertEquals(size.x, Config.pendingIds[0]);
+        assertEquals(size.x, Config.screenSize[0]);
 
         Screens.slideDrawer(activity, true);
         assertEquals(5, activity.menuContainer.getChildCount());
