@@ -1,5 +1,7 @@
 package sr.daiv.phonetics;
 
+import sr.daiv.gp.phonetics.R;
+
 public class Config
 {
     public static String appId = "APP_KEY_PLACEHOLDER";
@@ -44,9 +46,9 @@ public class Config
     static
     {
         consonantIcons = (new int[] {
-            sr.daiv.gp.phonetics.R.drawable.consonant21, sr.daiv.gp.phonetics.R.drawable.consonant22, sr.daiv.gp.phonetics.R.drawable.consonant23, sr.daiv.gp.phonetics.R.drawable.consonant24, sr.daiv.gp.phonetics.R.drawable.consonant25, sr.daiv.gp.phonetics.R.drawable.consonant26, sr.daiv.gp.phonetics.R.drawable.consonant27, sr.daiv.gp.phonetics.R.drawable.consonant28, sr.daiv.gp.phonetics.R.drawable.consonant29, sr.daiv.gp.phonetics.R.drawable.consonant30, 
-            sr.daiv.gp.phonetics.R.drawable.consonant31, sr.daiv.gp.phonetics.R.drawable.consonant32, sr.daiv.gp.phonetics.R.drawable.consonant33, sr.daiv.gp.phonetics.R.drawable.consonant34, sr.daiv.gp.phonetics.R.drawable.consonant35, sr.daiv.gp.phonetics.R.drawable.consonant36, sr.daiv.gp.phonetics.R.drawable.consonant37, sr.daiv.gp.phonetics.R.drawable.consonant38, sr.daiv.gp.phonetics.R.drawable.consonant39, sr.daiv.gp.phonetics.R.drawable.consonant40, 
-            sr.daiv.gp.phonetics.R.drawable.consonant41, sr.daiv.gp.phonetics.R.drawable.consonant42, sr.daiv.gp.phonetics.R.drawable.consonant43, sr.daiv.gp.phonetics.R.drawable.consonant44, sr.daiv.gp.phonetics.R.drawable.consonant45, sr.daiv.gp.phonetics.R.drawable.consonant46, sr.daiv.gp.phonetics.R.drawable.consonant47, sr.daiv.gp.phonetics.R.drawable.consonant48
+            R.drawable.consonant21, R.drawable.consonant22, R.drawable.consonant23, R.drawable.consonant24, R.drawable.consonant25, R.drawable.consonant26, R.drawable.consonant27, R.drawable.consonant28, R.drawable.consonant29, R.drawable.consonant30, 
+            R.drawable.consonant31, R.drawable.consonant32, R.drawable.consonant33, R.drawable.consonant34, R.drawable.consonant35, R.drawable.consonant36, R.drawable.consonant37, R.drawable.consonant38, R.drawable.consonant39, R.drawable.consonant40, 
+            R.drawable.consonant41, R.drawable.consonant42, R.drawable.consonant43, R.drawable.consonant44, R.drawable.consonant45, R.drawable.consonant46, R.drawable.consonant47, R.drawable.consonant48
         });
         consonantNames = (new String[] {
             "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10", "c11", "c12", "c13", "c14", "c15", "c16", 
@@ -58,8 +60,8 @@ public class Config
             "c21_w", "c22_w", "c23_w", "c24_w", "c25_w", "c26_w", "c27_w", "c28_w"
         });
         vowelIcons = (new int[] {
-            sr.daiv.gp.phonetics.R.drawable.vowel1, sr.daiv.gp.phonetics.R.drawable.vowel2, sr.daiv.gp.phonetics.R.drawable.vowel5, sr.daiv.gp.phonetics.R.drawable.vowel10, sr.daiv.gp.phonetics.R.drawable.vowel7, sr.daiv.gp.phonetics.R.drawable.vowel6, sr.daiv.gp.phonetics.R.drawable.vowel9, sr.daiv.gp.phonetics.R.drawable.vowel8, sr.daiv.gp.phonetics.R.drawable.vowel11, sr.daiv.gp.phonetics.R.drawable.vowel12, 
-            sr.daiv.gp.phonetics.R.drawable.vowel3, sr.daiv.gp.phonetics.R.drawable.vowel13, sr.daiv.gp.phonetics.R.drawable.vowel4, sr.daiv.gp.phonetics.R.drawable.vowel14, sr.daiv.gp.phonetics.R.drawable.vowel15, sr.daiv.gp.phonetics.R.drawable.vowel16, sr.daiv.gp.phonetics.R.drawable.vowel17, sr.daiv.gp.phonetics.R.drawable.vowel18, sr.daiv.gp.phonetics.R.drawable.vowel19, sr.daiv.gp.phonetics.R.drawable.vowel20
+            R.drawable.vowel1, R.drawable.vowel2, R.drawable.vowel5, R.drawable.vowel10, R.drawable.vowel7, R.drawable.vowel6, R.drawable.vowel9, R.drawable.vowel8, R.drawable.vowel11, R.drawable.vowel12, 
+            R.drawable.vowel3, R.drawable.vowel13, R.drawable.vowel4, R.drawable.vowel14, R.drawable.vowel15, R.drawable.vowel16, R.drawable.vowel17, R.drawable.vowel18, R.drawable.vowel19, R.drawable.vowel20
         });
         vowelNames = (new String[] {
             "v1", "v2", "v3", "v4", "v5", "v6", "v7", "v8", "v9", "v10", 

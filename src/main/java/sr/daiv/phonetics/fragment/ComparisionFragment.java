@@ -40,7 +40,7 @@ public class ComparisionFragment extends BaseGridFragment
 	public  HashMap<Integer, Boolean> checkedMap;
 	boolean selectionDone;
 	int selectedCount;
-	private ArrayList selectedList;
+	private ArrayList<Integer> selectedList;
 	TextView checkText;
 	/*
 	 * summary the check ids
@@ -49,17 +49,16 @@ public class ComparisionFragment extends BaseGridFragment
 	{
 	   // Rebuilds selectedList and selectedCount from the checkedMap entries marked true. The list
 	   // follows the HashMap's iteration order, not the order in which items were checked.
-	   selectedList = new ArrayList();
-	   selectedList.clear();  
+	   selectedList = new ArrayList<Integer>();
 	   selectedCount = 0;
-	   Map.Entry entry;
-	       for(Iterator iterator = checkedMap.entrySet().iterator(); iterator.hasNext(); )
+	   Map.Entry<Integer, Boolean> entry;
+	       for(Iterator<Map.Entry<Integer, Boolean>> iterator = checkedMap.entrySet().iterator(); iterator.hasNext(); )
 	       {
-	           entry = (Map.Entry)iterator.next();
-	           if (((Boolean)entry.getValue()).booleanValue())
+	           entry = iterator.next();
+	           if (entry.getValue())
 	           {
 	               selectedCount++;
-	               selectedList.add((Integer)entry.getKey());
+	               selectedList.add(entry.getKey());
 	           }
 	       }	
 	       
@@ -72,18 +71,16 @@ public class ComparisionFragment extends BaseGridFragment
 	    {
 	        // collectSelection must run first, since it builds selectedList. Any negative id
 	        // aborts without starting anything.
-	        LinkedHashSet distinctIds = new LinkedHashSet();
-	        Iterator iterator = selectedList.iterator();
+	        LinkedHashSet<Integer> distinctIds = new LinkedHashSet<Integer>();
+	        Iterator<Integer> iterator = selectedList.iterator();
 	        
-	        do
+	        while(iterator.hasNext())
 	        {
-	            if(!iterator.hasNext())
-	                break;
-	            Integer id = (Integer)iterator.next();
-	            if(id.intValue() < 0)
+	            Integer id = iterator.next();
+	            if(id < 0)
 	                return;
 	            distinctIds.add(id);
-	        } while(true);
+	        }
 	        // At least two distinct ids are required; with fewer, nothing happens.
 	        if(distinctIds.size() >= 2)
 	        {
@@ -97,7 +94,7 @@ public class ComparisionFragment extends BaseGridFragment
 	                i = 0;
 	                iterator = selectedList.iterator();
 	                while(iterator.hasNext()) 
-	                    ints[i++] = ((Integer)iterator.next()).intValue();
+	                    ints[i++] = iterator.next();
 	            } else
 	            {
 	                ints = new int[distinctIds.size()];
@@ -105,8 +102,7 @@ public class ComparisionFragment extends BaseGridFragment
 	                iterator = distinctIds.iterator();
 	                while(iterator.hasNext()) 
 	                {
-	                    Integer id = (Integer)iterator.next();
-	                    ints[i++] = id.intValue();
+	                    ints[i++] = iterator.next();
 	                }
 	            }
 	            // The ids reach ComparisionListActivity as the int array extra "classifyints".

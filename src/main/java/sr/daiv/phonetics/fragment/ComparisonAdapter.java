@@ -22,7 +22,7 @@ import sr.daiv.gp.phonetics.R;
 class ComparisonAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     final ComparisionFragment fragment;
-    private List items;
+    private List<Map<String, Integer>> items;
 
     public ComparisonAdapter(ComparisionFragment fragment, Context context) {
         this.fragment = fragment;
@@ -31,14 +31,14 @@ class ComparisonAdapter extends BaseAdapter {
     }
 
     private void loadItems() {
-        items = new ArrayList();
+        items = new ArrayList<Map<String, Integer>>();
         for (int i = 0; i < fragment.vowelIcons.length; i++) {
-            Map map = new HashMap();
+            Map<String, Integer> map = new HashMap<String, Integer>();
             map.put("img", fragment.vowelIcons[i]);
             items.add(map);
         }
         for (int i = 0; i < fragment.consonantIcons.length; i++) {
-            Map map = new HashMap();
+            Map<String, Integer> map = new HashMap<String, Integer>();
             map.put("img", fragment.consonantIcons[i]);
             items.add(map);
         }
@@ -82,8 +82,8 @@ class ComparisonAdapter extends BaseAdapter {
             holder = (ComparisonViewHolder) view.getTag();
         }
         holder.checkBox.setChecked(fragment.checkedMap.get(position));
-        holder.checkBox.setBackgroundResource((Integer) ((Map) items
-                .get(position)).get("img"));
+        holder.checkBox.setBackgroundResource(items
+                .get(position).get("img"));
         // The tick image follows the checkbox state set just above.
         if (holder.checkBox.isChecked()) {
             holder.checkImage.setVisibility(View.VISIBLE);

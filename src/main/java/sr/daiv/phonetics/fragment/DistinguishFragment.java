@@ -45,7 +45,7 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
     int selectedCount;
     protected ViewGroup rootView;
     GameItemAdapter gridAdapter;
-    ArrayList answerList;
+    ArrayList<Integer> answerList;
     TextView wordText;
     ImageView answerImage1, answerImage2, answerImage3, answerImage4, answerImage5, answerImage6, answerImage7;
     TextView answerHider1, answerHider2, answerHider3, answerHider4, answerHider5, answerHider6, answerHider7;
@@ -74,7 +74,7 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
      * Codes of the current word; loadNextWord appends to it, so it must be cleared before another
      * word is loaded.
      */
-    LinkedList wordNumbers;
+    LinkedList<Integer> wordNumbers;
     int wordCounter = 0;
     private int[] imageResIds;
     /**
@@ -102,13 +102,13 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
      * Integers; only lengths 1..7 change the frames, while any other length still replaces
      * wordIndices but draws nothing.
      */
-    void showWordImages(LinkedList codes) {
+    void showWordImages(LinkedList<Integer> codes) {
 
         wordIndices = new int[codes.size()];
-        Iterator it = codes.iterator();
+        Iterator<Integer> it = codes.iterator();
         int i = 0;
         while (it.hasNext()) {
-            int j = (int) it.next();
+            int j = it.next();
             wordIndices[i] = j;
             i++;
         }
@@ -385,11 +385,11 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
         } while (set.size() != count);
 
         /* Transfer as array */
-        Iterator iterator = set.iterator();
+        Iterator<Integer> iterator = set.iterator();
         int index = 0;
 
         while (iterator.hasNext())
-            picked[index++] = (int) iterator.next();
+            picked[index++] = iterator.next();
         return picked;
     }
 
@@ -450,11 +450,11 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
     /**
      * The "word" key must match the from-array given to the SimpleAdapter in initViews.
      */
-    private ArrayList buildWordMaps() {
-        ArrayList listData = new ArrayList();
+    private ArrayList<Map<String, String>> buildWordMaps() {
+        ArrayList<Map<String, String>> listData = new ArrayList<Map<String, String>>();
         int contentLength = words.length;
         for (int i = 0; i < contentLength; i++) {
-            Map map = new HashMap();
+            Map<String, String> map = new HashMap<String, String>();
             map.put("word", words[i]);
             listData.add(map);
         }
@@ -473,9 +473,9 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
      */
     private void initViews(View rootView) {
 
-        wordNumbers = new LinkedList();
+        wordNumbers = new LinkedList<Integer>();
 
-        answerList = new ArrayList();
+        answerList = new ArrayList<Integer>();
 
         // Nine is the number of grid cells; fillGridArrays writes all nine slots.
         choices = new int[9];
@@ -613,11 +613,11 @@ public class DistinguishFragment extends BaseGridFragment implements View.OnClic
             set.remove(excluded[i]);
         }
 
-        ArrayList leftover = new ArrayList(set);
+        ArrayList<Integer> leftover = new ArrayList<Integer>(set);
 
         int[] indices = pickRandomNumbers(excluded, picked.length);
         for (int j = 0; j < picked.length; j++) {
-            picked[j] = (int) leftover.get(indices[j]);
+            picked[j] = leftover.get(indices[j]);
         }
         return picked;
     }

@@ -38,7 +38,7 @@ class GameItemAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // An Integer's hashCode is its value, so the id is the drawable id itself.
-        return ((Integer) fragment.answerList.get(position)).hashCode();
+        return fragment.answerList.get(position).hashCode();
     }
 
     @Override
@@ -47,7 +47,7 @@ class GameItemAdapter extends BaseAdapter {
         View view = LayoutInflater.from(fragment.context).inflate(R.layout.game_item, null);
         ImageView answerImage = (ImageView) view.findViewById(R.id.ItemImage_v);
         TextView answerTip = (TextView) view.findViewById(R.id.item_answer_tip);
-        answerImage.setImageResource((Integer) fragment.answerList.get(position));
+        answerImage.setImageResource(fragment.answerList.get(position));
         if (selections[position] != 0) {
             answerTip.setBackgroundResource(fragment.tipImages[selections[position] - 1]);
             answerTip.setText(selections[position] + "");

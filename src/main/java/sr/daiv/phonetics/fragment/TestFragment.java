@@ -68,7 +68,7 @@ public class TestFragment extends BaseGridFragment {
      * never ends. The order comes from the set's iteration, not from the draw order.
      */
     private int[] pickRandomIndices(int optionCount) {
-        HashSet set = new HashSet<Integer>();
+        HashSet<Integer> set = new HashSet<Integer>();
         int[] results = new int[4];
         Random random = new Random();
         do {

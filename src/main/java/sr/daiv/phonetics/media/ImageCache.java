@@ -16,8 +16,8 @@ import java.util.HashMap;
 public class ImageCache
 {
 	private static ImageCache instance;
-    private HashMap cache;
-    private ReferenceQueue refQueue;
+    private HashMap<Integer, CachedBitmap> cache;
+    private ReferenceQueue<Bitmap> refQueue;
 
     private void put(Bitmap bitmap, Integer resId)
     {
@@ -38,8 +38,8 @@ public class ImageCache
 
     private ImageCache()
     {
-    	cache = new HashMap();
-    	refQueue = new ReferenceQueue();
+    	cache = new HashMap<Integer, CachedBitmap>();
+    	refQueue = new ReferenceQueue<Bitmap>();
     }
     
     public static ImageCache getInstance()
@@ -55,8 +55,8 @@ public class ImageCache
         CachedBitmap entry;
         if(cache.containsKey(resId))           
         {                                          
-            entry = (CachedBitmap)cache.get(resId);
-            bitmap = (Bitmap)entry.get();
+            entry = cache.get(resId);
+            bitmap = entry.get();
         }
         // Null here means either a miss or a reclaimed bitmap. In both cases the bitmap is decoded
         // again and its entry replaced.

@@ -46,9 +46,7 @@ public class SongPlayer {
 			AssetManager am = appContext.getAssets();
 			// The asset path is directory/name.mp3; for example, play("sounds", "v1") opens
 			// sounds/v1.mp3.
-			AssetFileDescriptor afd = am.openFd(new StringBuilder()
-            .append(directory).append("/").append(name).append(".mp3")
-            .toString());			
+			AssetFileDescriptor afd = am.openFd(directory + "/" + name + ".mp3");			
 			if(mediaPlayer == null)
 			{			
 				mediaPlayer = getMediaPlayer();
@@ -58,7 +56,7 @@ public class SongPlayer {
 				mediaPlayer.prepare();
 				mediaPlayer.start();			
 			}
-			else if (mediaPlayer != null)
+			else
 			{
 				// Any current playback is stopped and its player released before a new player is
 				// created for the new file.
