@@ -38,7 +38,6 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
-        progress = seekBar.getProgress();
         fragment.seekTimeText.setText(fragment.formatTime(progress));
     }
 }

@@ -30,7 +30,7 @@ public class StudyFragment extends Fragment {
     protected String[] vowelNames = Config.vowelWavNames;
 
 
-    static final String[] voiceTypes = new String[]{"辅音", "元音"};
+    static final String[] tabTitles = new String[]{"辅音", "元音"};
     PhoneticGridView consonantView;
     PhoneticGridView vowelView;
 

@@ -13,8 +13,8 @@ class StudyPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // There is one page per entry in voiceTypes.
-        return StudyFragment.voiceTypes.length;
+        // There is one page per entry in tabTitles.
+        return StudyFragment.tabTitles.length;
     }
 
     @Override
@@ -25,9 +25,9 @@ class StudyPagerAdapter extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // The modulo keeps the index inside voiceTypes for any position.
-        return StudyFragment.voiceTypes[position
-                % StudyFragment.voiceTypes.length];
+        // The modulo keeps the index inside tabTitles for any position.
+        return StudyFragment.tabTitles[position
+                % StudyFragment.tabTitles.length];
     }
 
     /**
